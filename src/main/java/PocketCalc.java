@@ -211,9 +211,10 @@ class PocketCalc extends Applet {
 			// Unary ops, also clears
 			switch (pnOp) {
 			// Negation leaves mbNewNumber alone, so digits typed afterwards are appended to the
-			// negated text.
+			// negated text; that text holds a separator, so a number being typed takes no other.
 			case OP_NEG:
 				txtDisp.setText((new Double(-dOp)).toString());
+				mbDecimal = !mbNewNumber;
 				return;
 			case OP_SQRT:
 				// A negative value gives NaN here.

@@ -74,6 +74,12 @@ public class PocketCalcTest {
 	}
 
 	@Test
+	public void separatorAfterNegatingTheNumberBeingTyped() {
+		assertEquals("-12.05",press("1","2","+/-","\267","5","="));
+		assertEquals("0.",press("+/-","\267"));
+	}
+
+	@Test
 	public void clearKeepsThePendingOperatorAndAllClearDoesNot() {
 		assertEquals("10.0",press("8","+","5","C","2","="));
 		assertEquals("2.0",press("8","+","5","AC","2","="));
