@@ -33,6 +33,7 @@ class PocketCalc extends Applet {
 	boolean mbNewNumber = true;
 	boolean mbDecimal = false; // Setting this to true disables
 				   // decimal point button
+	boolean mbOpLast = false; // True right after a binary operator or "="
 	double mdReg;
 
 	public void init() {
@@ -131,6 +132,7 @@ class PocketCalc extends Applet {
 		// We want to append a digit to the display
 		// Converting a digit to a string is no problem
 		String msDecimal; // We'll append this to the display
+		mbOpLast = false;
 		// Only one separator is allowed per number; further presses are ignored until an operator
 		// resets mbDecimal.
 		if (pnDigit==DECSEP) {
@@ -173,6 +175,11 @@ class PocketCalc extends Applet {
 		case OP_DIV:
 		case OP_EQ:
 			// Some binary operator or EQ
+			// An operator straight after another one or "=" replaces it, as no number was given
+			if (mbOpLast && pnOp!=OP_EQ) {
+				mnOp = pnOp;
+				return;
+			}
 			switch (mnOp) {
 			// mnOp is 0 after init or AC, and OP_EQ after "=", so the next operator starts from
 			// the shown number instead of chaining.
@@ -202,6 +209,7 @@ class PocketCalc extends Applet {
 			// The next digit replaces the result on display instead of being appended to it.
 			mbNewNumber = true;
 			mbDecimal = false;
+			mbOpLast = true;
 			txtDisp.setText((new Double(mdReg)).toString());
 			return;
 		case OP_NEG:
@@ -209,12 +217,17 @@ class PocketCalc extends Applet {
 		case OP_C:
 		case OP_AC:
 			// Unary ops, also clears
+			mbOpLast = false;
 			switch (pnOp) {
-			// Negation leaves mbNewNumber alone, so digits typed afterwards are appended to the
-			// negated text; that text holds a separator, so a number being typed takes no other.
+			// Negation leaves mbNewNumber alone; a number being typed keeps its own text with the
+			// sign changed, so digits and a separator typed afterwards go on with it.
 			case OP_NEG:
-				txtDisp.setText((new Double(-dOp)).toString());
-				mbDecimal = !mbNewNumber;
+				if (mbNewNumber)
+					txtDisp.setText((new Double(-dOp)).toString());
+				else if (txtDisp.getText().startsWith("-"))
+					txtDisp.setText(txtDisp.getText().substring(1));
+				else
+					txtDisp.setText("-"+txtDisp.getText());
 				return;
 			case OP_SQRT:
 				// A negative value gives NaN here.

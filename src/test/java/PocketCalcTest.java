@@ -64,6 +64,8 @@ public class PocketCalcTest {
 		assertEquals("20.0",press("4","="));
 		assertEquals("14.0",press("-","6","="));
 		assertEquals("Infinity",press("1","\367","0","="));
+		assertEquals("6.0",press("AC","2","+","\327","3","="));
+		assertEquals("12.0",press("AC","9","+","Sqrt","\327"));
 	}
 
 	@Test
@@ -75,8 +77,9 @@ public class PocketCalcTest {
 
 	@Test
 	public void separatorAfterNegatingTheNumberBeingTyped() {
-		assertEquals("-12.05",press("1","2","+/-","\267","5","="));
+		assertEquals("-12.5",press("1","2","+/-","\267","5","="));
 		assertEquals("0.",press("+/-","\267"));
+		assertEquals("-53",press("AC","5","+/-","3"));
 	}
 
 	@Test
