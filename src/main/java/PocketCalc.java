@@ -16,7 +16,7 @@ class PocketCalc extends Applet {
 	// member variables
 	TextField txtDisp; // This will be the display
 	// Constants, which we implement as ints
-	public int OP_NONE = 0;
+	public final int OP_NONE = 0;
 	public final int OP_ADD = 1;
 	public final int OP_SUB = 2;
 	public final int OP_MUL = 3;
@@ -42,7 +42,7 @@ class PocketCalc extends Applet {
 			btnAdd,btnSub,btnMul,btnDiv,btnEq,btnC,btnAC;
 
 		setLayout(null);
-		setFont(new Font("Helvetica",0,14));
+		setFont(new Font("Helvetica",Font.PLAIN,14));
 		setBackground(new Color(255,128,0));
 		btn0 = new CalcButton("0",0,0);
 		add(btn0);
@@ -183,7 +183,7 @@ class PocketCalc extends Applet {
 			switch (mnOp) {
 			// mnOp is 0 after init or AC, and OP_EQ after "=", so the next operator starts from
 			// the shown number instead of chaining.
-			case 0:
+			case OP_NONE:
 			case OP_EQ:
 				// No prior operator, just set the value
 				mdReg = dOp;
@@ -244,7 +244,7 @@ class PocketCalc extends Applet {
 			case OP_AC:
 				if (pnOp==OP_AC) {
 					// Clear all
-					mnOp = 0;
+					mnOp = OP_NONE;
 					mbNewNumber = true;
 					mbDecimal = false;
 					mdReg = 0.0;
