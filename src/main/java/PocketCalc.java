@@ -131,7 +131,7 @@ class PocketCalc extends Applet {
 	public void append(int pnDigit) {
 		// We want to append a digit to the display
 		// Converting a digit to a string is no problem
-		String msDecimal; // We'll append this to the display
+		String sAppend; // We'll append this to the display
 		mbOpLast = false;
 		// Only one separator is allowed per number; further presses are ignored until an operator
 		// resets mbDecimal.
@@ -148,16 +148,16 @@ class PocketCalc extends Applet {
 				mbNewNumber = false;
 			}
 			mbDecimal = true;
-			msDecimal = this.msDecimal; // Use correct DecSep
+			sAppend = msDecimal; // Use correct DecSep
 		}
 		else
-			msDecimal = (new Integer(pnDigit)).toString();
+			sAppend = (new Integer(pnDigit)).toString();
 		if (mbNewNumber) {
-			txtDisp.setText(msDecimal);
+			txtDisp.setText(sAppend);
 			mbNewNumber = false;
 		}
 		else
-			txtDisp.setText(txtDisp.getText()+msDecimal);
+			txtDisp.setText(txtDisp.getText()+sAppend);
 		repaint();
 		return;
 	}
